@@ -70,7 +70,7 @@ object GlobalTableWitnessDescription {
      * reuse that value.
      */
     override val regionName: Optional[primitives.RegionName]   =
-      optionalFromNullable(impl.regionName()).map(value => value)
+      optionalFromNullable(impl.regionName()).map(value => primitives.RegionName(value))
     override val witnessStatus: Optional[WitnessStatus]        =
       // A null from the SDK getter becomes Absent instead of a null field.
       optionalFromNullable(impl.witnessStatus()).map(value => WitnessStatus.wrap(value))
