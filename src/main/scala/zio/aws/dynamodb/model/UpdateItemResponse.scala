@@ -98,37 +98,28 @@ final case class UpdateItemResponse(
   /** Converts this data type to the `software.amazon.awssdk` value using the
     * underlying builders.
     */
-  def buildAwsValue(): software.amazon.awssdk.services.dynamodb.model.UpdateItemResponse =
-    // Each nested optionallyWith calls the setter only when the field is Present. An Absent field
+  def buildAwsValue(): software.amazon.awssdk.services.dynamodb.model.UpdateItemResponse = {
+    import UpdateItemResponse.zioAwsBuilderHelper.BuilderOps
+    // Each optionallyWith calls the setter only when the field is Present. An Absent field
     // leaves that builder property unset rather than passing null.
-    UpdateItemResponse
-      .zioAwsBuilderHelper
-      .BuilderOps(
-        UpdateItemResponse
-          .zioAwsBuilderHelper
-          .BuilderOps(
-            UpdateItemResponse
-              .zioAwsBuilderHelper
-              .BuilderOps(
-                software.amazon.awssdk.services.dynamodb.model.UpdateItemResponse.builder()
-              )
-              .optionallyWith(
-                attributes
-                  .map(value =>
-                    value.map { case (key, value) =>
-                      (primitives.AttributeName.unwrap(key), value.buildAwsValue())
-                    }.asJava
-                  )
-              )(_.attributes)
+    software.amazon.awssdk.services.dynamodb.model.UpdateItemResponse
+      .builder()
+      .optionallyWith(
+        attributes
+          .map(value =>
+            value.map { case (key, value) =>
+              (primitives.AttributeName.unwrap(key), value.buildAwsValue())
+            }.asJava
           )
-          .optionallyWith(consumedCapacity.map(value => value.buildAwsValue()))(
-              _.consumedCapacity
-          )
+      )(_.attributes)
+      .optionallyWith(consumedCapacity.map(value => value.buildAwsValue()))(
+          _.consumedCapacity
       )
       .optionallyWith(
         itemCollectionMetrics.map(value => value.buildAwsValue())
       )(_.itemCollectionMetrics)
       .build()
+  }
 
   /** Given the underlying `software.amazon.awssdk` value, returns a ReadOnly interface
     * with additional getters.
